@@ -28,14 +28,14 @@ context.putValue("proxykey38", recorder.createFunction(context.getValue("proxyke
 context.putValue("proxykey39", recorder.createFunction((Supplier) context.getValue("proxykey16")));
 context.putValue("proxykey44", recorder.createFunction((Supplier) context.getValue("proxykey19")));
       Map<String, Object> data = new HashMap<>();
-Object value = context.getValue("proxykey39");
-data.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", value);
-Object value1 = context.getValue("proxykey44");
-data.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", value1);
-Object value2 = context.getValue("proxykey37");
-data.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", value2);
-Object value3 = context.getValue("proxykey38");
-data.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", value3);
+Object bossGroupFunction = context.getValue("proxykey39");
+data.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossGroupFunction);
+Object mainGroupFunction = context.getValue("proxykey44");
+data.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainGroupFunction);
+Object commandLineArgsFunction = context.getValue("proxykey37");
+data.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgsFunction);
+Object schedulerFunction = context.getValue("proxykey38");
+data.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", schedulerFunction);
 // All four entries go to the recorder in one call, keyed by the strings above.
 recorder.initRuntimeSupplierBeans((Map) data);
 

@@ -26,12 +26,12 @@ context.putValue("proxykey41", recorder.createFunction((Supplier) context.getVal
 context.putValue("proxykey42", recorder.createFunction((Supplier) context.getValue("proxykey32")));
 context.putValue("proxykey43", recorder.createFunction((Supplier) context.getValue("proxykey35")));
       Map<String, Object> data = new HashMap<>();
-Object value = context.getValue("proxykey43");
-data.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd", value);
-Object value1 = context.getValue("proxykey42");
-data.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_662efe5f1fb66c569cd58cf75682aa9b3f34c8fa", value1);
-Object value2 = context.getValue("proxykey41");
-data.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", value2);
+Object quteContextFunction = context.getValue("proxykey43");
+data.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd", quteContextFunction);
+Object bundleContextFunction = context.getValue("proxykey42");
+data.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_662efe5f1fb66c569cd58cf75682aa9b3f34c8fa", bundleContextFunction);
+Object jacksonSupportFunction = context.getValue("proxykey41");
+data.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupportFunction);
 // Static-init beans get this separate recorder call, with three entries.
 recorder.initStaticSupplierBeans((Map) data);
 
